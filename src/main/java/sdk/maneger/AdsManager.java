@@ -131,11 +131,15 @@ public class AdsManager {
     //关闭banner
     public static void oppenCLOSE_BANNER(){
         Log.e("oppenCLOSE_BANNER","1");
+        MediationBannerActivity.closeBannerAd();
     }
     //原生广告
-    public static void oppenADS_NATIVE(){}
+    public static void oppenADS_NATIVE(){
+        NativeExpressActivity.loadExpressAd();
+    }
     //关闭原生广告
     public static void oppenADS_CLOSE_NATIVE(){
+        NativeExpressActivity.closeExpressAd();
     }
     // 插屏广告
     public  static void oppenADS_PLAQUE(){
