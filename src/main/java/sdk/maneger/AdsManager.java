@@ -85,9 +85,8 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // This switches on the static AdsType, not on msg.what. If several sendAds calls
-            // happen before handling, every queued message acts on the last type set.
-            switch (AdsType) {
+            // Each message acts on its own type, msg.what, even when several are queued.
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:     // 开启banner
                     oppenBanner();
                     break;
@@ -118,10 +117,13 @@ public class AdsManager {
             }
         }
     //banner
+    static final Handler bannerHandler = new Handler(Looper.getMainLooper());
     public static  void oppenBanner(){
         Log.e("oppenBanner","1");
         MediationBannerActivity.loadBannerAd();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // One banner loop only: a new request replaces the pending reload.
+        bannerHandler.removeCallbacksAndMessages(null);
+        bannerHandler.postDelayed(new Runnable() {
 
             public void run() {
                 oppenBanner();
