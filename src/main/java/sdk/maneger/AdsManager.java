@@ -107,9 +107,8 @@ public class AdsManager {
                     break;
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("market://details?id=" +"com.td.jehb.nearme.gamecenter");
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("market://details?id=" +"com.td.jehb.nearme.gamecenter"));
                     context.startActivity(intent);
                     default:
                     break;
