@@ -56,7 +56,7 @@ public class AdsManager {
     public static void adsInit() {
         // 初始化广告
         context = UnityPlayerActivity.mActiviyt;
-        handler = new JniAdsHandler((UnityPlayerActivity) context);
+        handler = new JniAdsHandler(UnityPlayerActivity.mActiviyt);
         MediationInterstitialFullActivity.loadInterstitialFullAd();
         // The small native ad first loads about 90.1 s after init and the banner about 30.1 s
         // after init. Each then reschedules itself.
